@@ -1,0 +1,10 @@
+import il.co.dralatia.carf.BuildConfig;
+import il.co.dralatia.carf.R;
+
+public class Example {
+    public static void main(String[] args) {
+        System.out.println(BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME
+                + " (" + BuildConfig.VERSION_CODE + ", " + BuildConfig.BUILD_TYPE + ")");
+        System.out.printf("app_name: 0x%08x%n", R.string.app_name);
+    }
+}
